@@ -1113,38 +1113,38 @@ public class activity_gallery extends Activity {
 	 */
 	private void setImageView() {
 		try {
+			img = new TouchImageView(this);
+			img.setMaxZoom(4f); // set a max zoom value
+
+			// A View can have only one parent, so the old children are detached first. Without
+			// this, adding ll2 and the buttons again would throw IllegalStateException.
+			ll1.removeAllViews();
+			ll2.removeAllViews();
+
+			// FrameLayout draws children in the order they are added, so ll2 must come after
+			// img to stay on top of the picture.
+			ll1.addView(img);
+			ll1.addView(ll2);
+			ll2.addView(butPre);
+			ll2.addView(butHD);
+			ll2.addView(butWp);
+			ll2.addView(butInfo);
+			ll2.addView(butNext);
+			ll2.addView(tv);
+
 			// An image link of "Default", in any letter case, means there is no picture. That case
-			// goes to the fallback branch and never touches url.
+			// shows ic_launcher in its place and never touches url.
 			if (!(currentIMG.getIMG().equalsIgnoreCase("Default"))) {
 				// url is static and keeps the last normal image link. The HD button derives its
 				// link from it.
 				url = currentIMG.getIMG();
-
-				img = new TouchImageView(this);
-				img.setMaxZoom(4f); // set a max zoom value
-
-				// A View can have only one parent, so the old children are detached first. Without
-				// this, adding ll2 and the buttons again would throw IllegalStateException.
-				ll1.removeAllViews();
-				ll2.removeAllViews();
-
-				// FrameLayout draws children in the order they are added, so ll2 must come after
-				// img to stay on top of the picture.
-				ll1.addView(img);
-				ll1.addView(ll2);
-				ll2.addView(butPre);
-				ll2.addView(butHD);
-				ll2.addView(butWp);
-				ll2.addView(butInfo);
-				ll2.addView(butNext);
-				ll2.addView(tv);
 
 				// The download runs synchronously on the calling thread, and this method is called
 				// from the main thread.
 				loadImageFromURL(url, img);
 
 			} else {
-				imageView.setImageResource(R.drawable.ic_launcher);
+				img.setImageResource(R.drawable.ic_launcher);
 			}
 			// Runs after both branches. This is what keeps imid one ahead of the image on screen.
 			imid++;
@@ -1297,10 +1297,8 @@ public class activity_gallery extends Activity {
 					// "|" is regex alternation, so it is escaped to split on a literal pipe.
 					String[] ImgLinkArr = vimgLink.toString().split("\\|");
 					int x = ImgLinkArr.length;
-					// Only the first x - 1 pieces are stored and the last piece is never added.
-					// For example, "a|b|c" stores a and b, and a single link with no pipe stores
-					// nothing.
-					for (int i = 0; i < x - 1; i++) {
+					// split drops the empty piece after the last "|", so every piece is a link.
+					for (int i = 0; i < x; i++) {
 						Image q = new Image(ImgLinkArr[i].toString());
 						db.addImages(q);
 					}
