@@ -17,7 +17,7 @@ public class cativity_fb extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Uri uri = Uri.parse("market://search?q=car wallpapers");
+        Uri uri = Uri.parse("market://search?q=car+wallpapers");
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (ActivityNotFoundException e) {

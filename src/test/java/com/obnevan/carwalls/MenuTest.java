@@ -1,6 +1,8 @@
 package com.obnevan.carwalls;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,9 +67,9 @@ public class MenuTest {
         assertEquals("market://details?id=com.obnevan.carwalls", store.getDataString());
 
         shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
-        assertEquals(null, clickRow(menu, 5));
+        assertNull(clickRow(menu, 5));
         assertEquals(STORE_APP, ShadowToast.getTextOfLatestToast());
-        assertTrue(!menu.isFinishing());
+        assertFalse(menu.isFinishing());
     }
 
     @Test
