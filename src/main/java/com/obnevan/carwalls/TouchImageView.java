@@ -44,6 +44,13 @@ public class TouchImageView extends ImageView {
         return true;
     }
 
+    // The picture may arrive after the view has its size
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        super.setImageDrawable(drawable);
+        updateMatrix();
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

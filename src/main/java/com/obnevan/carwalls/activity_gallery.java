@@ -178,9 +178,11 @@ public class activity_gallery extends Activity {
 					currentIMG = imageList.get(imid);
 					setImageView();
 				} catch (Exception e) {
-					// setImageView redraws the unchanged currentIMG and bumps imid, so after this
-					// reset imid is 1.
+					// Wraps to the first image once the list is loaded; setImageView then bumps
+					// imid to 1.
 					imid = 0;
+					if (imageList != null && !imageList.isEmpty())
+						currentIMG = imageList.get(imid);
 					setImageView();
 				}
 
@@ -216,9 +218,10 @@ public class activity_gallery extends Activity {
 				try {
 
 					// Uses whatever bitmap the current TouchImageView holds. After the HD button
-					// it is the HD version that becomes the wallpaper. Only IOException from
-					// setBitmap is caught here.
-					Bitmap x = ((BitmapDrawable) img.getDrawable()).getBitmap();
+					// it is the HD version that becomes the wallpaper. While no picture is on
+					// screen x is null and nothing is set.
+					Bitmap x = img != null && img.getDrawable() instanceof BitmapDrawable
+							? ((BitmapDrawable) img.getDrawable()).getBitmap() : null;
 					if (x != null) {
 						myWallpaperManager.setBitmap(x);
 						Toast.makeText(getApplicationContext(),
@@ -1108,8 +1111,8 @@ public class activity_gallery extends Activity {
 	Image currentIMG;
 
 	/**
-	 * Shows currentIMG and then advances imid by one, whether the picture loaded or not. On any
-	 * exception it sets imid to 0 and calls itself again.
+	 * Shows currentIMG and then advances imid by one, whether the picture loaded or not. On an
+	 * exception it sets imid to 0 and, unless imid already was 0, calls itself once more.
 	 */
 	private void setImageView() {
 		try {
@@ -1139,8 +1142,7 @@ public class activity_gallery extends Activity {
 				// link from it.
 				url = currentIMG.getIMG();
 
-				// The download runs synchronously on the calling thread, and this method is called
-				// from the main thread.
+				// The download runs on a background thread; the picture appears when it is done.
 				loadImageFromURL(url, img);
 
 			} else {
@@ -1150,9 +1152,11 @@ public class activity_gallery extends Activity {
 			imid++;
 		} catch (Exception e) {
 			// After the reset, currentIMG is left as it was, so the retry draws the same image
-			// again.
-			imid = 0;
-			setImageView();
+			// again; if that fails too, imid is 0 and there is no further retry.
+			if (imid != 0) {
+				imid = 0;
+				setImageView();
+			}
 		}
 
 	}
@@ -1181,32 +1185,45 @@ public class activity_gallery extends Activity {
 	}
 
 	/**
-	 * Downloads fileUrl and puts the decoded bitmap into iv. It returns true once the bitmap is
-	 * set and false after any exception, which is only logged.
+	 * Downloads fileUrl on a background thread, as the main thread may not use the network, and
+	 * puts the decoded bitmap into iv on the main thread. It returns true once the download has
+	 * started; any exception in it is only logged.
 	 */
-	public boolean loadImageFromURL(String fileUrl, TouchImageView iv) {
-		try {
+	public boolean loadImageFromURL(final String fileUrl, final TouchImageView iv) {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				try {
 
-			URL myFileUrl = new URL(fileUrl);
-			HttpURLConnection conn = (HttpURLConnection) myFileUrl
-					.openConnection();
-			conn.setDoInput(true);
-			conn.connect();
-			InputStream is = conn.getInputStream();
+					URL myFileUrl = new URL(fileUrl);
+					HttpURLConnection conn = (HttpURLConnection) myFileUrl
+							.openConnection();
+					conn.setDoInput(true);
+					conn.connect();
+					InputStream is = conn.getInputStream();
 
-			// BitmapFactory.decodeStream returns null for data it cannot decode. In that case the
-			// view is cleared and the method still returns true.
-			iv.setImageBitmap(BitmapFactory.decodeStream(is));
-			return true;
+					// BitmapFactory.decodeStream returns null for data it cannot decode. In that
+					// case the view is cleared.
+					final Bitmap picture = BitmapFactory.decodeStream(is);
+					is.close();
+					conn.disconnect();
+					runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							iv.setImageBitmap(picture);
+						}
+					});
 
-		} catch (MalformedURLException e) {
-			e.printStackTrace();
+				} catch (MalformedURLException e) {
+					e.printStackTrace();
 
-		} catch (Exception e) {
-			e.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 
-		}
-		return false;
+				}
+			}
+		}).start();
+		return true;
 
 	}
 

@@ -2,6 +2,7 @@ package com.obnevan.carwalls;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,11 @@ import imageservice.ImageService;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +41,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** The gallery against the image service stand-in, reached through the JVM's proxy setting. */
@@ -76,9 +84,14 @@ public class GalleryTest {
     /** Menu, category list, gallery, as the user opens them; waits for the set to load. */
     private activity_gallery openGallery(int menuRow, int carRow) {
         Intent intent = MenuTest.clickRow(CategoryListTest.openCategory(menuRow), carRow);
-        activity_gallery gallery = Robolectric.buildActivity(activity_gallery.class, intent).setup().get();
+        return settle(Robolectric.buildActivity(activity_gallery.class, intent).setup().get());
+    }
+
+    /** Waits for the picture on screen to arrive, or for the gallery to give up. */
+    private static activity_gallery settle(activity_gallery gallery) {
         long end = System.currentTimeMillis() + 10000;
-        while (gallery.img == null && !gallery.isFinishing() && System.currentTimeMillis() < end) {
+        while ((gallery.img == null || gallery.img.getDrawable() == null) && !gallery.isFinishing()
+                && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
         }
@@ -86,7 +99,7 @@ public class GalleryTest {
     }
 
     private static int shownWidth(activity_gallery gallery) {
-        return ((BitmapDrawable) gallery.img.getDrawable()).getBitmap().getWidth();
+        return ((BitmapDrawable) settle(gallery).img.getDrawable()).getBitmap().getWidth();
     }
 
     private static int width(Image image) {
@@ -97,7 +110,30 @@ public class GalleryTest {
     @Test
     public void loadShowsTheFirstPictureAndReplacesWhatWasStored() {
         new DbHelper(RuntimeEnvironment.getApplication()).addImages(new Image("http://old/stale.png"));
-        activity_gallery gallery = openGallery(0, 0);
+        // A device refuses network access on the main thread; record any connection made there.
+        final List<URI> onMainThread = new ArrayList<URI>();
+        final ProxySelector proxies = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (Looper.getMainLooper().isCurrentThread()) {
+                    onMainThread.add(uri);
+                }
+                return proxies.select(uri);
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+                proxies.connectFailed(uri, address, e);
+            }
+        });
+        activity_gallery gallery;
+        try {
+            gallery = openGallery(0, 0);
+        } finally {
+            ProxySelector.setDefault(proxies);
+        }
+        assertEquals(List.of(), onMainThread);
 
         List<Image> stored = new DbHelper(RuntimeEnvironment.getApplication()).getAllImages();
         List<Integer> widths = new ArrayList<Integer>();
@@ -121,11 +157,11 @@ public class GalleryTest {
     }
 
     @Test
-    public void nextAndPreviousStepThroughTheSetAndHoldAtItsEnds() {
+    public void nextAndPreviousStepThroughTheSetAndNextWrapsAtItsEnd() {
         activity_gallery gallery = openGallery(0, 0);
         List<Image> set = gallery.imageList;
-        // Next past the last shows it again, then goes on from the second; Previous stays on the first.
-        int[] nextShows = {1, 2, 2, 1};
+        // Next past the last wraps to the first; Previous stays on the first.
+        int[] nextShows = {1, 2, 0, 1};
         for (int index : nextShows) {
             gallery.butNext.performClick();
             assertEquals(width(set.get(index)), shownWidth(gallery));
@@ -135,6 +171,19 @@ public class GalleryTest {
             gallery.butPre.performClick();
             assertEquals(width(set.get(index)), shownWidth(gallery));
         }
+    }
+
+    @Test
+    public void barPressedBeforeTheSetLoadsLeavesTheGalleryToLoadIt() {
+        PausedExecutorService background = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(background);
+        Intent intent = MenuTest.clickRow(CategoryListTest.openCategory(0), 0);
+        activity_gallery gallery = Robolectric.buildActivity(activity_gallery.class, intent).setup().get();
+        gallery.butWp.performClick();
+        gallery.butNext.performClick();
+        background.runAll();
+        assertEquals(width(settle(gallery).imageList.get(0)), shownWidth(gallery));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -154,6 +203,13 @@ public class GalleryTest {
                 .getBitmap(WallpaperManager.FLAG_SYSTEM);
         assertSame(((BitmapDrawable) gallery.img.getDrawable()).getBitmap(), wallpaper);
         assertEquals("Sucessfully Set As Wallpaper", ShadowToast.getTextOfLatestToast());
+
+        // A picture that fails to load leaves nothing to set.
+        String next = gallery.imageList.get(1).getIMG();
+        new File(folder.getRoot(), next.substring("http://imageservice.example/".length())).delete();
+        gallery.butNext.performClick();
+        gallery.butWp.performClick();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test
