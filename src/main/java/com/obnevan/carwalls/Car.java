@@ -30,7 +30,7 @@ public class Car {
     }
 
     // The row's code: a category, a set id, or "r" / "m"
-    public String getPrice() {
+    public String getCode() {
         return this.code;
     }
 }

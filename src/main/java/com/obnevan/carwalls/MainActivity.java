@@ -44,7 +44,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
 		arrayCars = new ArrayList<Car>();
 
-		// The last argument is the row's code, read back through getPrice() in onItemClick. "1" to
+		// The last argument is the row's code, read back through getCode() in onItemClick. "1" to
 		// "5" pick a category; "r" and "m" are actions.
 		Car audi = new Car(R.drawable.btn1, "CLASSIC", "Best Gallery Of Classic", "1");
 		Car opel = new Car(R.drawable.btn4, "CONVERTIBLE", "Best Gallery Of Convertible", "2");
@@ -97,7 +97,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
 		Car selectedCar = arrayCars.get(position);
 
-		if (selectedCar.getPrice() == "1") {
+		if (selectedCar.getCode() == "1") {
 			// CatId must be set before activity_main_sub starts, because its onCreate reads it.
 			Global.CatId = "1";
 			Intent intent = new Intent(this, activity_main_sub.class);
@@ -106,21 +106,21 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 			// back.
 			finish();
 		}
-		else if (selectedCar.getPrice() == "2") {
+		else if (selectedCar.getCode() == "2") {
 			Global.CatId = "2";
 			Intent intent = new Intent(this, activity_main_sub.class);
 			startActivity(intent);
 			finish();
 		}
 
-		else if (selectedCar.getPrice() == "3") {
+		else if (selectedCar.getCode() == "3") {
 			Global.CatId = "3";
 			Intent intent = new Intent(this, activity_main_sub.class);
 			startActivity(intent);
 			finish();
 		}
 
-		else if (selectedCar.getPrice() == "4") {
+		else if (selectedCar.getCode() == "4") {
 			Global.CatId = "4";
 			Intent intent = new Intent(this, activity_main_sub.class);
 			startActivity(intent);
@@ -128,19 +128,19 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		}
 
 
-		else if (selectedCar.getPrice() == "5") {
+		else if (selectedCar.getCode() == "5") {
 			Global.CatId = "5";
 			Intent intent = new Intent(this, activity_main_sub.class);
 			startActivity(intent);
 			finish();
 		}
-		else if (selectedCar.getPrice() == "r")
+		else if (selectedCar.getCode() == "r")
 		{
 
 			launchMarket();
 
 		}
-		else if (selectedCar.getPrice() == "m")
+		else if (selectedCar.getCode() == "m")
 		{
 			// If cativity_fb cannot be started, the menu is started afresh instead.
 			try

@@ -236,13 +236,13 @@ public class activity_main_sub extends Activity implements AdapterView.OnItemCli
         Car selectedCar = arrayCars.get(position);
 
         // "r" and "m" are action codes; any other code is treated as an image set id.
-        if (selectedCar.getPrice() == "r") {
+        if (selectedCar.getCode() == "r") {
 
             launchMarket();
 
         }
 
-        else if (selectedCar.getPrice() == "m")
+        else if (selectedCar.getCode() == "m")
         {
             try
             {
@@ -269,7 +269,7 @@ public class activity_main_sub extends Activity implements AdapterView.OnItemCli
         else {
 
             // activity_gallery reads TestId, so it must be set before that activity starts.
-            Global.TestId = selectedCar.getPrice();
+            Global.TestId = selectedCar.getCode();
             Intent intent = new Intent(this, activity_gallery.class);
             startActivity(intent);
 
