@@ -46,22 +46,22 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
 		// The last argument is the row's code, read back through getCode() in onItemClick. "1" to
 		// "5" pick a category; "r" and "m" are actions.
-		Car audi = new Car(R.drawable.btn1, "CLASSIC", "Best Gallery Of Classic", "1");
-		Car opel = new Car(R.drawable.btn4, "CONVERTIBLE", "Best Gallery Of Convertible", "2");
-		Car mercedes = new Car(R.drawable.btn3, "HATCHBACK", "Best Gallery Of Hatchback", "3");
-		Car ferrari = new Car(R.drawable.btn5, "LIMOUSINE", "Best Gallery Of Limousine", "4");
-		Car fiesta = new Car(R.drawable.btn2, "SPORTS", "Best Gallery Of Sports", "5");
+		Car classic = new Car(R.drawable.btn1, "CLASSIC", "Best Gallery Of Classic", "1");
+		Car convertible = new Car(R.drawable.btn4, "CONVERTIBLE", "Best Gallery Of Convertible", "2");
+		Car hatchback = new Car(R.drawable.btn3, "HATCHBACK", "Best Gallery Of Hatchback", "3");
+		Car limousine = new Car(R.drawable.btn5, "LIMOUSINE", "Best Gallery Of Limousine", "4");
+		Car sports = new Car(R.drawable.btn2, "SPORTS", "Best Gallery Of Sports", "5");
 		Car rate = new Car(R.drawable.ratebtn, "Rate Us", "Give Us Your Feedback", "r");
 		Car more = new Car(R.drawable.morebtn, "Get More Apps", "Go To Our Similar Apps", "m");
 
 
 		// Add order is display order. onItemClick indexes arrayCars by list position, so both must
 		// stay in step.
-		arrayCars.add(audi);
-		arrayCars.add(opel);
-		arrayCars.add(mercedes);
-		arrayCars.add(ferrari);
-		arrayCars.add(fiesta);
+		arrayCars.add(classic);
+		arrayCars.add(convertible);
+		arrayCars.add(hatchback);
+		arrayCars.add(limousine);
+		arrayCars.add(sports);
 		arrayCars.add(rate);
 		arrayCars.add(more);
 
