@@ -31,7 +31,7 @@ public class DbHelper extends SQLiteOpenHelper {
     private SQLiteDatabase dbase;
     List<Image> imgList = new ArrayList<Image>();
     // Table Names
-    private static final String TABLE_QUEST = "Images";
+    private static final String TABLE_IMAGES = "Images";
 
 
     public DbHelper(Context context) {
@@ -43,7 +43,7 @@ public class DbHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db) {
         dbase = db;
         String sql = "";
-        // The table and column names here must match TABLE_QUEST and KEY_IMG, which the other
+        // The table and column names here must match TABLE_IMAGES and KEY_IMG, which the other
         // methods use.
         sql += "CREATE TABLE IF NOT EXISTS Images ( ImgLink TEXT)";
         db.execSQL(sql);
@@ -55,7 +55,7 @@ public class DbHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Drop older table if existed
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_QUEST);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_IMAGES);
 
 
         // Create tables again
@@ -66,13 +66,13 @@ public class DbHelper extends SQLiteOpenHelper {
      * Inserts one row holding the image's link. Any failure, including a null argument, is
      * swallowed and nothing is inserted.
      */
-    public void addImages(Image imgs) {
+    public void addImages(Image image) {
         try {
             dbase = this.getWritableDatabase();
             ContentValues values = new ContentValues();
-            values.put(KEY_IMG, imgs.getIMG());
+            values.put(KEY_IMG, image.getIMG());
 
-            dbase.insert("Images", null, values);
+            dbase.insert(TABLE_IMAGES, null, values);
             // The connection is closed after each insert, so every call opens it again.
             dbase.close();
         } catch (Exception ex) {
@@ -85,8 +85,8 @@ public class DbHelper extends SQLiteOpenHelper {
     public void deleteallImages() {
         dbase = this.getWritableDatabase();
 
-        if (TABLE_QUEST != null) {
-            dbase.execSQL("DELETE FROM " + TABLE_QUEST);
+        if (TABLE_IMAGES != null) {
+            dbase.execSQL("DELETE FROM " + TABLE_IMAGES);
         }
 
 
@@ -97,18 +97,18 @@ public class DbHelper extends SQLiteOpenHelper {
      */
     public List<Image> getAllImages() {
 
-        String selectQuery = "SELECT  * FROM " + TABLE_QUEST;
+        String selectQuery = "SELECT  * FROM " + TABLE_IMAGES;
         dbase = this.getReadableDatabase();
         Cursor cursor = dbase.rawQuery(selectQuery, null);
 
         if (cursor.moveToFirst()) {
             do {
-                Image quest = new Image();
+                Image image = new Image();
 
 
                 // Index 0 is ImgLink, the table's only column.
-                quest.setIMG(cursor.getString(0));
-                imgList.add(quest);
+                image.setIMG(cursor.getString(0));
+                imgList.add(image);
 
             } while (cursor.moveToNext());
         }
@@ -122,7 +122,7 @@ public class DbHelper extends SQLiteOpenHelper {
      */
     public int rowcount() {
         int row = 0;
-        String selectQuery = "SELECT  * FROM " + TABLE_QUEST;
+        String selectQuery = "SELECT  * FROM " + TABLE_IMAGES;
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
         row = cursor.getCount();
