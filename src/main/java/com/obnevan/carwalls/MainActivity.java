@@ -65,14 +65,14 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		arrayCars.add(rate);
 		arrayCars.add(more);
 
-		listViewCars = (ListView) findViewById(R.id.list_cars);
+		listViewCars = findViewById(R.id.list_cars);
 
 		ListCarsAdapter adapter = new ListCarsAdapter(this, arrayCars);
 		listViewCars.setAdapter(adapter);
 		listViewCars.setOnItemClickListener(this);
 
 
-		adview= (AdView)findViewById(R.id.adViewindex);
+		adview= findViewById(R.id.adViewindex);
 
 		Global global = new Global();
 

@@ -107,7 +107,7 @@ public class activity_gallery extends Activity {
 		getIntent();
 		testId = Global.TestId;
 		db = new DbHelper(activity_gallery.this);
-		ll1 = (FrameLayout) findViewById(R.id.llid);
+		ll1 = findViewById(R.id.llid);
 		// The task is started before the buttons and the bar are built. This is fine because
 		// onPostExecute runs on the main thread and cannot start until onCreate has returned. By
 		// then every view that setImageView adds already exists.
@@ -1312,11 +1312,11 @@ public class activity_gallery extends Activity {
 					String vimgLink = result.getProperty("ImgLink").toString();
 
 					// "|" is regex alternation, so it is escaped to split on a literal pipe.
-					String[] ImgLinkArr = vimgLink.toString().split("\\|");
+					String[] ImgLinkArr = vimgLink.split("\\|");
 					int x = ImgLinkArr.length;
 					// split drops the empty piece after the last "|", so every piece is a link.
 					for (int i = 0; i < x; i++) {
-						Image q = new Image(ImgLinkArr[i].toString());
+						Image q = new Image(ImgLinkArr[i]);
 						db.addImages(q);
 					}
 				}

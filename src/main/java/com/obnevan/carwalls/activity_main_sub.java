@@ -183,13 +183,13 @@ public class activity_main_sub extends Activity implements AdapterView.OnItemCli
 
         // The position lookup in onItemClick relies on the adapter showing arrayCars in this same
         // order.
-        listViewCars = (ListView) findViewById(R.id.list_cars);
+        listViewCars = findViewById(R.id.list_cars);
         ListCarsAdapter adapter = new ListCarsAdapter(this, arrayCars);
         listViewCars.setAdapter(adapter);
         listViewCars.setOnItemClickListener(this);
 
 
-        adview= (AdView)findViewById(R.id.adViewindex);
+        adview= findViewById(R.id.adViewindex);
 
         Global global = new Global();
 
