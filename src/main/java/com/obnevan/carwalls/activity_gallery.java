@@ -1275,9 +1275,8 @@ public class activity_gallery extends Activity {
 				// properties or a different type throws, which leads to the restart in the outer
 				// catch.
 				if (envelope.bodyIn != null) {
-					SoapObject resultSOAP = (SoapObject) ((SoapObject) envelope.bodyIn)
+					resp = (SoapObject) ((SoapObject) envelope.bodyIn)
 							.getProperty(0);
-					resp = resultSOAP;
 
 				}
 
