@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 
-    static final String STORE_APP = " unable to find market app";
+    static final String NO_STORE_TOAST = " unable to find market app";
 
     /** A device always has an ANDROID_ID; the menus hash it. */
     static void giveAndroidId() {
@@ -68,7 +68,7 @@ public class MenuTest {
 
         shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
         assertNull(clickRow(menu, 5));
-        assertEquals(STORE_APP, ShadowToast.getTextOfLatestToast());
+        assertEquals(NO_STORE_TOAST, ShadowToast.getTextOfLatestToast());
         assertFalse(menu.isFinishing());
     }
 
@@ -93,6 +93,6 @@ public class MenuTest {
     public void getMoreAppsToastsWhereNoStoreResolves() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).checkActivities(true);
         Robolectric.setupActivity(cativity_fb.class);
-        assertEquals(STORE_APP, ShadowToast.getTextOfLatestToast());
+        assertEquals(NO_STORE_TOAST, ShadowToast.getTextOfLatestToast());
     }
 }
