@@ -15,6 +15,7 @@ import org.w3c.dom.NodeList;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
@@ -40,7 +41,8 @@ public class ImageService {
                     picture(exchange, pictures);
                 }
             } catch (Exception e) {
-                send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+                send(exchange, HttpURLConnection.HTTP_INTERNAL_ERROR, "text/plain",
+                        String.valueOf(e).getBytes(StandardCharsets.UTF_8));
             } finally {
                 exchange.close();
             }
@@ -55,7 +57,8 @@ public class ImageService {
         Document request = factory.newDocumentBuilder().parse(exchange.getRequestBody());
         NodeList catIds = request.getElementsByTagNameNS("*", "catId");
         if (request.getElementsByTagNameNS(TEMPURI, "RandImages").getLength() == 0 || catIds.getLength() == 0) {
-            send(exchange, 500, "text/plain", "RandImages with catId expected".getBytes(StandardCharsets.UTF_8));
+            send(exchange, HttpURLConnection.HTTP_INTERNAL_ERROR, "text/plain",
+                    "RandImages with catId expected".getBytes(StandardCharsets.UTF_8));
             return;
         }
         String catId = catIds.item(0).getTextContent().trim();
@@ -82,7 +85,7 @@ public class ImageService {
                 + "<RandImagesResponse xmlns=\"" + TEMPURI + "\"><RandImagesResult><ImgLink>"
                 + links.toString().replace("&", "&amp;").replace("<", "&lt;")
                 + "</ImgLink></RandImagesResult></RandImagesResponse></soap:Body></soap:Envelope>";
-        send(exchange, 200, "text/xml; charset=utf-8", reply.getBytes(StandardCharsets.UTF_8));
+        send(exchange, HttpURLConnection.HTTP_OK, "text/xml; charset=utf-8", reply.getBytes(StandardCharsets.UTF_8));
     }
 
     // An HD picture is named like another one with "L" before the extension
@@ -96,10 +99,12 @@ public class ImageService {
     private static void picture(HttpExchange exchange, File pictures) throws IOException {
         File file = new File(pictures, exchange.getRequestURI().getPath());
         if (!"GET".equals(exchange.getRequestMethod()) || !file.isFile()) {
-            send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "text/plain",
+                    "not found".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        send(exchange, 200, URLConnection.guessContentTypeFromName(file.getName()), Files.readAllBytes(file.toPath()));
+        send(exchange, HttpURLConnection.HTTP_OK, URLConnection.guessContentTypeFromName(file.getName()),
+                Files.readAllBytes(file.toPath()));
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
